@@ -1,0 +1,86 @@
+package com.google.android.gms.ads;
+
+import android.location.Location;
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.mediation.b;
+import com.google.android.gms.internal.js;
+
+import java.util.Date;
+
+public final class c {
+    private final js a_4;
+
+    /**
+     * Snapshot of the builder: its js.a state becomes a new js, read back via a().
+     */
+    private c(a builder) {
+        a_4 = new js(builder.a);
+    }
+
+    public js a() {
+        return a_4;
+    }
+
+    public static final class a {
+        private final js.a a = new js.a();
+
+        public a() {
+            // Every builder starts with this fixed string passed to js.a.b.
+            a.b("B3EEABB8EE11C2BE770B684D95219ECB");
+        }
+
+        public a a(int i) {
+            a.a(i);
+            return this;
+        }
+
+        public a a(Location location) {
+            a.a(location);
+            return this;
+        }
+
+        /**
+         * adapterClass must be non-null, and so must bundle when it is AdMobAdapter, or this
+         * throws NullPointerException.
+         */
+        public a a(Class<? extends b> adapterClass, Bundle bundle) {
+            a.a(adapterClass, bundle);
+            if (adapterClass.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+                // The same string goes to c only when AdMob extras set _emulatorLiveAds true.
+                a.c("B3EEABB8EE11C2BE770B684D95219ECB");
+            }
+            return this;
+        }
+
+        public a a(String value) {
+            a.a(value);
+            return this;
+        }
+
+        public a a(Date date) {
+            a.a(date);
+            return this;
+        }
+
+        public a a(boolean value) {
+            a.a(value);
+            return this;
+        }
+
+        public c a() {
+            return new c(this);
+        }
+
+        public a b(String value) {
+            a.b(value);
+            return this;
+        }
+
+        public a b(boolean value) {
+            a.b(value);
+            return this;
+        }
+    }
+}

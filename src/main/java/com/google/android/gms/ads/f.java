@@ -1,0 +1,58 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.support.annotation.RequiresPermission;
+
+import com.google.android.gms.internal.in;
+import com.google.android.gms.internal.ju;
+
+public final class f {
+    private final ju a;
+
+    public f(Context context) {
+        a = new ju(context);
+    }
+
+    /**
+     * Every listener reaches a.a; only in instances also fill the in slot, null clears it, other
+     * types leave it as is.
+     */
+    public void a(a_2 listener) {
+        a.a(listener);
+        if (listener != null && listener instanceof in) {
+            a.a((in) listener);
+        } else if (listener == null) {
+            a.a((in) null);
+        }
+    }
+
+    public void a(com.google.android.gms.ads.b.c callback) {
+        a.a(callback);
+    }
+
+    @RequiresPermission("android.permission.INTERNET")
+    public void a(c request) {
+        // request must be non-null; only its js is forwarded.
+        a.a(request.a());
+    }
+
+    public void a(String value) {
+        a.a(value);
+    }
+
+    public void a(boolean value) {
+        a.a(value);
+    }
+
+    public boolean a() {
+        return a.a();
+    }
+
+    public boolean b() {
+        return a.b();
+    }
+
+    public void c() {
+        a.c();
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.support.annotation.RequiresPermission;
+
+import com.google.android.gms.ads.b.b;
+import com.google.android.gms.internal.jv;
+import com.google.android.gms.internal.jw;
+
+public class g {
+    public static b a(Context context) {
+        return jv.a().a(context);
+    }
+
+    @RequiresPermission("android.permission.INTERNET")
+    public static void a(Context context, String value) {
+        // Same as passing null settings.
+        a(context, value, null);
+    }
+
+    @Deprecated
+    @RequiresPermission("android.permission.INTERNET")
+    public static void a(Context context, String value, a settings) {
+        // Null settings becomes a null jw instead of a call to a().
+        jv.a().a(context, value, settings == null ? null : settings.a());
+    }
+
+    public static final class a {
+        private jw a;
+
+        /**
+         * a is never assigned here, so this returns null.
+         */
+        jw a() {
+            return a;
+        }
+    }
+}
