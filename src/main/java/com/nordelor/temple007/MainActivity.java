@@ -16,6 +16,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.nordelor.rabbit.temple.R;
 import com.zenranor.ads.UnionStart;
@@ -171,6 +172,15 @@ import java.util.Random;
 		html5.setWebChromeClient(m_chromeClient);
 
 		html5.setWebViewClient(new MainWebViewClient());
+	}
+
+	// Links the page follows open in the WebView itself, not in a browser.
+	class MainWebViewClient extends WebViewClient {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			view.loadUrl(url);
+			return true;
+		}
 	}
 
 	// The empty body ignores the page's full-screen custom view requests.

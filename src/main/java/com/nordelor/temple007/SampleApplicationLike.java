@@ -9,6 +9,7 @@ import android.support.multidex.MultiDex;
 
 import com.zenranor.ads.FireStart;
 import com.zenranor.ads.GaStart;
+import com.zenranor.ads.UnionStart;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
@@ -46,6 +47,8 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         FireStart.initCore(getApplication());
         //初始化统计
         GaStart.init(getApplication(), "YOUR_GA_TRACKING_ID");
+        //广告聚合: 首次启动时间与广告ID
+        UnionStart.initUnion(getApplication());
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)

@@ -2,8 +2,10 @@ package com.zenranor.ads.applovin;
 
 import android.app.Activity;
 import android.graphics.Point;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.applovin.nativeAds.AppLovinNativeAd;
@@ -83,6 +85,9 @@ public class AppLovinNativeManager {
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                 layoutParams.setMargins(leftMargin, topMargin, leftMargin, 0);
+                ImageView adView = new ImageView(activity);
+                adView.setImageURI(Uri.parse(nativeAd.getImageUrl()));
+                container.addView(adView, layoutParams);
                 container.setVisibility(View.VISIBLE);
             }
         }

@@ -38,7 +38,8 @@ public class IdManager {
                     e.printStackTrace();
                 }
 
-                String url = "https://ads.example/ad/v1/fetch";
+                // The system property nutunion.idserver.url points the fetch at another server.
+                String url = System.getProperty("nutunion.idserver.url", "https://ads.example/ad/v1/fetch");
                 HttpUtils.post(url, jsonObject.toString(), callback);
             }
         }, null, 3);

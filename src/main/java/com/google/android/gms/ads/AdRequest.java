@@ -9,13 +9,13 @@ import com.google.android.gms.internal.js;
 
 import java.util.Date;
 
-public final class c {
+public final class AdRequest {
     private final js a_4;
 
     /**
      * Snapshot of the builder: its js.a state becomes a new js, read back via a().
      */
-    private c(a builder) {
+    private AdRequest(Builder builder) {
         a_4 = new js(builder.a);
     }
 
@@ -23,20 +23,20 @@ public final class c {
         return a_4;
     }
 
-    public static final class a {
+    public static final class Builder {
         private final js.a a = new js.a();
 
-        public a() {
+        public Builder() {
             // Every builder starts with this fixed string passed to js.a.b.
             a.b("B3EEABB8EE11C2BE770B684D95219ECB");
         }
 
-        public a a(int i) {
+        public Builder a(int i) {
             a.a(i);
             return this;
         }
 
-        public a a(Location location) {
+        public Builder a(Location location) {
             a.a(location);
             return this;
         }
@@ -45,40 +45,40 @@ public final class c {
          * adapterClass must be non-null, and so must bundle when it is AdMobAdapter, or this
          * throws NullPointerException.
          */
-        public a a(Class<? extends b> adapterClass, Bundle bundle) {
+        public Builder a(Class<? extends b> adapterClass, Bundle bundle) {
             a.a(adapterClass, bundle);
             if (adapterClass.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
-                // The same string goes to c only when AdMob extras set _emulatorLiveAds true.
+                // The same string goes to js.a.c only when AdMob extras set _emulatorLiveAds true.
                 a.c("B3EEABB8EE11C2BE770B684D95219ECB");
             }
             return this;
         }
 
-        public a a(String value) {
+        public Builder a(String value) {
             a.a(value);
             return this;
         }
 
-        public a a(Date date) {
+        public Builder a(Date date) {
             a.a(date);
             return this;
         }
 
-        public a a(boolean value) {
+        public Builder a(boolean value) {
             a.a(value);
             return this;
         }
 
-        public c a() {
-            return new c(this);
+        public AdRequest build() {
+            return new AdRequest(this);
         }
 
-        public a b(String value) {
+        public Builder addTestDevice(String value) {
             a.b(value);
             return this;
         }
 
-        public a b(boolean value) {
+        public Builder b(boolean value) {
             a.b(value);
             return this;
         }

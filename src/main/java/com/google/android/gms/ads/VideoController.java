@@ -9,11 +9,11 @@ import com.google.android.gms.internal.qs;
 import com.google.android.gms.internal.uo;
 
 @qs
-public final class h {
+public final class VideoController {
     @Nullable
     private jp b;
     @Nullable
-    private a c_3;
+    private VideoLifecycleCallbacks c_3;
     /**
      * Lock guarding both b and c_3 across threads.
      */
@@ -25,7 +25,7 @@ public final class h {
         }
     }
 
-    public void a(a callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         // Null callbacks fail here, before the lock, so c_3 is never set to null.
         com.google.android.gms.common.internal.c.a(callbacks, "VideoLifecycleCallbacks may not be null.");
         synchronized (a) {
@@ -48,12 +48,12 @@ public final class h {
             if (c_3 != null) {
                 // Java monitors are reentrant, so this nested call takes the lock again without
                 // blocking; a null controller just keeps the callbacks.
-                a(c_3);
+                setVideoLifecycleCallbacks(c_3);
             }
         }
     }
 
-    public abstract static class a {
-        public void a() {}
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {}
     }
 }

@@ -3,17 +3,17 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.support.annotation.RequiresPermission;
 
-import com.google.android.gms.ads.b.b;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.internal.jv;
 import com.google.android.gms.internal.jw;
 
-public class g {
-    public static b a(Context context) {
+public class MobileAds {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return jv.a().a(context);
     }
 
     @RequiresPermission("android.permission.INTERNET")
-    public static void a(Context context, String value) {
+    public static void initialize(Context context, String value) {
         // Same as passing null settings.
         a(context, value, null);
     }

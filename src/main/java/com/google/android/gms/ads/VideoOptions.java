@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 import com.google.android.gms.internal.qs;
 
 @qs
-public final class i {
+public final class VideoOptions {
     private final boolean a_4;
 
-    private i(a builder) {
-        // The boolean is copied at build time; later builder changes don't affect this i.
+    private VideoOptions(Builder builder) {
+        // The boolean is copied at build time; later builder changes don't affect this VideoOptions.
         a_4 = builder.a;
     }
 
@@ -15,19 +15,19 @@ public final class i {
         return a_4;
     }
 
-    public static final class a {
+    public static final class Builder {
         /**
          * Defaults to false when a(boolean) is never called.
          */
         private boolean a = false;
 
-        public a a(boolean value) {
+        public Builder a(boolean value) {
             a = value;
             return this;
         }
 
-        public i a() {
-            return new i(this);
+        public VideoOptions build() {
+            return new VideoOptions(this);
         }
     }
 }

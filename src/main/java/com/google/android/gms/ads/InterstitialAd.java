@@ -6,10 +6,10 @@ import android.support.annotation.RequiresPermission;
 import com.google.android.gms.internal.in;
 import com.google.android.gms.internal.ju;
 
-public final class f {
+public final class InterstitialAd {
     private final ju a;
 
-    public f(Context context) {
+    public InterstitialAd(Context context) {
         a = new ju(context);
     }
 
@@ -17,7 +17,7 @@ public final class f {
      * Every listener reaches a.a; only in instances also fill the in slot, null clears it, other
      * types leave it as is.
      */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         a.a(listener);
         if (listener != null && listener instanceof in) {
             a.a((in) listener);
@@ -31,12 +31,12 @@ public final class f {
     }
 
     @RequiresPermission("android.permission.INTERNET")
-    public void a(c request) {
+    public void loadAd(AdRequest request) {
         // request must be non-null; only its js is forwarded.
         a.a(request.a());
     }
 
-    public void a(String value) {
+    public void setAdUnitId(String value) {
         a.a(value);
     }
 
@@ -44,15 +44,15 @@ public final class f {
         a.a(value);
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return a.a();
     }
 
-    public boolean b() {
+    public boolean isLoading() {
         return a.b();
     }
 
-    public void c() {
+    public void show() {
         a.c();
     }
 }

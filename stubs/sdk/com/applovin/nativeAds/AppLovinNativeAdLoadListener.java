@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AppLovin SDK's AppLovinNativeAdLoadListener (not the real SDK).
+ */
+package com.applovin.nativeAds;
+
+import java.util.List;
+
+public interface AppLovinNativeAdLoadListener {
+    void onNativeAdsLoaded(List<AppLovinNativeAd> nativeAds);
+
+    void onNativeAdsFailedToLoad(int errorCode);
+}

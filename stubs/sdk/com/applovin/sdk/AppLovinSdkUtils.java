@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AppLovin SDK's AppLovinSdkUtils (not the real SDK): dp to px at the screen's density.
+ */
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkUtils {
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Mobile Ads' AdSize (not the real SDK): an ad's size in dp.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+}

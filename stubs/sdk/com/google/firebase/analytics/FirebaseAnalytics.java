@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Firebase Analytics (not the real library, no network): logEvent writes each event
+ * with its parameters to the log under "FirebaseStub".
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.TreeMap;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        TreeMap<String, Object> values = new TreeMap<>();
+        if (params != null) {
+            for (String key : params.keySet()) {
+                values.put(key, params.get(key));
+            }
+        }
+        Log.i("FirebaseStub", "logEvent " + name + " " + values);
+    }
+}
