@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,6 @@ public class AppStartTest {
     @Test
     public void appStartsFromManifestThroughTinker() {
         Application app = RuntimeEnvironment.getApplication();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) System.out.println(item);
         assertTrue(app instanceof SampleApplication);
         Object like = ReflectionHelpers.getField(app, "applicationLike");
         assertTrue(like instanceof SampleApplicationLike);

@@ -1,6 +1,7 @@
 package com.zenranor.ads.applovin;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.net.Uri;
 import android.view.View;
@@ -86,7 +87,7 @@ public class AppLovinNativeManager {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                 layoutParams.setMargins(leftMargin, topMargin, leftMargin, 0);
                 ImageView adView = new ImageView(activity);
-                adView.setImageURI(Uri.parse(nativeAd.getImageUrl()));
+                adView.setImageBitmap(BitmapFactory.decodeFile(Uri.parse(nativeAd.getImageUrl()).getPath()));
                 container.addView(adView, layoutParams);
                 container.setVisibility(View.VISIBLE);
             }
