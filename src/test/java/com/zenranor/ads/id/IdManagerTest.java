@@ -1,12 +1,14 @@
 package com.zenranor.ads.id;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zenranor.ads.UnionStart;
+import com.zenranor.ads.util.HttpUtils;
 import com.zenranor.ads.util.PrefsStore;
 
 import org.junit.AfterClass;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import adidserver.AdIdServer;
@@ -25,6 +28,7 @@ import adidserver.AdIdServer;
 /** The app starts with nutunion.idserver.url pointing at the stand-in ad-id server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class IdManagerTest {
+    private static final Path DATA = Paths.get("stubs/adidserver/adids.properties");
     private static HttpServer server;
     private static String previousUrl;
 
@@ -32,7 +36,7 @@ public class IdManagerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AdIdServer.start(0, Paths.get("stubs/adidserver/adids.properties"));
+        server = AdIdServer.start(0, DATA);
         previousUrl = System.setProperty("nutunion.idserver.url",
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/ad/v1/fetch");
     }
@@ -78,5 +82,15 @@ public class IdManagerTest {
         assertEquals(2, PrefsStore.getInt(app, "request_id_interval"));
         assertEquals(3, PrefsStore.getInt(app, "user_new_time"));
         assertEquals("N_FB_INTERSTITIAL", PrefsStore.getString(app, "N_FB_IN"));
+    }
+
+    @Test
+    public void failedPostCallsNothing() throws Exception {
+        boolean[] called = {false};
+        HttpUtils.post(System.getProperty("nutunion.idserver.url"), "{\"pkg\": \"com.unknown\"}", content -> called[0] = true);
+        HttpServer stopped = AdIdServer.start(0, DATA);
+        stopped.stop(0);
+        HttpUtils.post("http://127.0.0.1:" + stopped.getAddress().getPort() + "/ad/v1/fetch", "{}", content -> called[0] = true);
+        assertFalse(called[0]);
     }
 }
