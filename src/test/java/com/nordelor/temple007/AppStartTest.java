@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,8 @@ public class AppStartTest {
         assertTrue(app instanceof SampleApplication);
         Object like = ReflectionHelpers.getField(app, "applicationLike");
         assertTrue(like instanceof SampleApplicationLike);
+        assertTrue(ShadowLog.getLogsForTag("CrashReportInfo").stream()
+                .anyMatch(item -> item.msg.contains("Bugly initialization finished")));
         assertNotNull(ReflectionHelpers.getStaticField(FirebaseAnalyticsManager.class, "firebaseAnalytics"));
         assertNotNull(ReflectionHelpers.getStaticField(GaManager.class, "tracker"));
         assertEquals("YOUR_GA_TRACKING_ID", PrefsStore.getString(app, "nutunion_ga_uaid"));
