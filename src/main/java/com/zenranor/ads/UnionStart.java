@@ -141,9 +141,12 @@ public class UnionStart {
 
     public static void showRewarded(Activity activity) {
         DebugLogger.log(TAG, "showRewarded");
-        // Only the AppLovin rewarded ad is shown here. When it is not ready, nothing is shown.
+        // Same order as isLoadRewarded: AppLovin, else AdMob. When neither is ready, nothing is
+        // shown.
         if (LovinStart.isLoadRewarded()) {
             LovinStart.showRewarded(activity);
+        } else if (GpStart.isLoadRewarded()) {
+            GpStart.showRewarded();
         }
     }
 
@@ -158,10 +161,10 @@ public class UnionStart {
         String uT = "O"; // {New} or {Old}
         long uStart = PrefsStore.getLong(activity, "user_start_time");
         long uDayNew = PrefsStore.getInt(activity, "user_new_time");
-        // Becomes "N" once more than user_new_time days have passed since user_start_time. With
-        // user_new_time 3, the window is 259,200,000 ms. With no start time stored (0), the sum is
-        // almost always in the past.
-        if (uStart + uDayNew * ONE_DAY < System.currentTimeMillis()) {
+        // "N" until user_new_time days have passed since user_start_time. With user_new_time 3,
+        // the window is 259,200,000 ms. With no start time stored (0), the sum is almost always in
+        // the past, so the group stays "O".
+        if (uStart + uDayNew * ONE_DAY > System.currentTimeMillis()) {
             uT = "N";
         }
 

@@ -16,6 +16,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.zenranor.ads.admob.AdmobBannerManager;
+import com.zenranor.ads.admob.AdmobInterstitialManager;
+import com.zenranor.ads.applovin.AppLovinBannerManager;
+import com.zenranor.ads.facebook.FacebookBannerManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,8 +68,15 @@ public class NetworksTest {
     public void bannersOfEachKeySitAtTheBottomUntilHidden() {
         Class<?>[] views = {com.facebook.ads.AdView.class, com.google.android.gms.ads.AdView.class,
                 com.applovin.adview.AppLovinAdView.class};
+        Runnable[] refreshes = {FacebookBannerManager::showBanner, AdmobBannerManager::showBanner,
+                AppLovinBannerManager::showBanner};
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int bare = decor.getChildCount();
         for (int key = UnionStart.BANNER_FB; key <= UnionStart.BANNER_LOVIN; key++) {
             UnionStart.loadBanner(activity, key);
+            // a refresh shows the same banner again, in one container
+            refreshes[key].run();
+            assertEquals(bare + 1, decor.getChildCount());
             View banner = shown(views[key].asSubclass(View.class));
             assertPlaced(banner, 1080, 150, 0, 1920 - 150);
             UnionStart.hideBanner(key);
@@ -96,10 +107,17 @@ public class NetworksTest {
         FbStart.showInterstitial();
         assertFalse(FbStart.isLoadInterstitial());
         FbStart.hideInterstitial();
+        // a loaded ad that is destroyed unshown is no longer reported
+        FbStart.loadInterstitial(activity, "fb-in");
+        FbStart.hideInterstitial();
+        assertFalse(FbStart.isLoadInterstitial());
 
         GpStart.loadInterstitial(activity, "gp-app", "gp-in");
         assertTrue(GpStart.isLoadInterstitial());
         GpStart.showInterstitial();
+        assertFalse(GpStart.isLoadInterstitial());
+        GpStart.loadInterstitial(activity, "gp-app", "gp-in");
+        AdmobInterstitialManager.destroyInterstitial();
         assertFalse(GpStart.isLoadInterstitial());
 
         LovinStart.loadInterstitial(activity);
@@ -125,6 +143,7 @@ public class NetworksTest {
         assertPlaced(advanced, 1020, 200, 30, 100);
         GpStart.hideAdvanced();
         assertNull(advanced.getParent());
+        assertFalse(GpStart.isLoadAdvanced());
 
         GpStart.loadExpress(activity, "gp-ex", 320, 150);
         assertTrue(UnionStart.isLoadNative(activity));
@@ -139,6 +158,8 @@ public class NetworksTest {
         LovinStart.loadNative(activity, 0);
         assertTrue(logs("AppLovinStub").contains("loadNativeAds 1"));
         assertTrue(LovinStart.isLoadNative());
+        // the activity is recreated after the load: the ad shows on the new one
+        activity = com.nordelor.temple007.MainActivityTest.launch();
         LovinStart.showNative(activity, 40, 100, 0, 0);
         ImageView lovin = shown(ImageView.class);
         assertPlaced(lovin, 1000, 750, 40, 100);
@@ -185,6 +206,12 @@ public class NetworksTest {
         assertTrue(GpStart.isLoadRewarded());
         GpStart.showRewarded();
         assertFalse(GpStart.isLoadRewarded());
+        // a show after the close, with nothing loaded, does nothing
+        GpStart.showRewarded();
+        // a second load while the SDK's shared instance holds a loaded ad
+        GpStart.loadRewarded(activity, "gp-app", "gp-rw");
+        GpStart.loadRewarded(activity, "gp-app", "gp-rw");
+        assertTrue(GpStart.isLoadRewarded());
 
         // AppLovin dismisses the hidden ad and preloads the next one
         LovinStart.loadRewarded(activity);
@@ -196,7 +223,7 @@ public class NetworksTest {
     }
 
     @Test
-    public void unionRewardedPrefersAppLovinAndShowsOnlyIt() {
+    public void unionRewardedPrefersAppLovinThenAdMob() {
         GpStart.loadRewarded(activity, "gp-app", "gp-rw");
         LovinStart.loadRewarded(activity);
         ShadowLog.clear();
@@ -207,6 +234,6 @@ public class NetworksTest {
         LovinStart.hideRewarded();
         assertTrue(UnionStart.isLoadRewarded(activity));
         UnionStart.showRewarded(activity);
-        assertTrue(GpStart.isLoadRewarded());
+        assertFalse(GpStart.isLoadRewarded());
     }
 }

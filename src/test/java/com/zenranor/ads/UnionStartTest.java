@@ -54,23 +54,23 @@ public class UnionStartTest {
         PrefsStore.putString(activity, "O_GP_IN", "o-gp");
         PrefsStore.put(activity, "user_new_time", 3);
 
-        // within user_new_time days of the first start: group "O"
+        // within user_new_time days of the first start: group "N"
         PrefsStore.putLong(activity, "user_start_time", System.currentTimeMillis() - 2 * ONE_DAY);
-        reloadInterstitials();
-        assertTrue(logs("FBAdsStub").contains("InterstitialAd loadAd o-fb"));
-        assertTrue(logs("AdMobStub").contains("InterstitialAd loadAd o-gp"));
-
-        // past them: group "N"
-        PrefsStore.putLong(activity, "user_start_time", System.currentTimeMillis() - 4 * ONE_DAY);
         reloadInterstitials();
         assertTrue(logs("FBAdsStub").contains("InterstitialAd loadAd n-fb"));
         assertTrue(logs("AdMobStub").contains("InterstitialAd loadAd n-gp"));
+
+        // past them: group "O"
+        PrefsStore.putLong(activity, "user_start_time", System.currentTimeMillis() - 4 * ONE_DAY);
+        reloadInterstitials();
+        assertTrue(logs("FBAdsStub").contains("InterstitialAd loadAd o-fb"));
+        assertTrue(logs("AdMobStub").contains("InterstitialAd loadAd o-gp"));
     }
 
     @Test
     public void emptyStoredIdFallsBackToConfig() {
         PrefsStore.putLong(activity, "user_start_time", 1);
-        PrefsStore.putString(activity, "N_FB_IN", "");
+        PrefsStore.putString(activity, "O_FB_IN", "");
         reloadInterstitials();
         assertTrue(logs("FBAdsStub").contains("InterstitialAd loadAd FB_INTERSTITIAL_PLACEMENT"));
         assertTrue(logs("AdMobStub").contains("InterstitialAd loadAd ca-app-pub-0000000000000000/2000000000"));

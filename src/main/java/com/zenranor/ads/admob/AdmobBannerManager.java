@@ -80,10 +80,11 @@ public class AdmobBannerManager {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (adView != null) {
 
-            // The previous container is emptied before a new one is made, so only one copy of the
-            // banner is visible.
+            // The previous container is emptied and taken off the window before a new one is made,
+            // so only one copy of the banner is visible.
             if (container != null) {
                 container.removeAllViews();
+                DisplayUtils.removeFromParent(container);
                 container = null;
             }
 
@@ -110,6 +111,8 @@ public class AdmobBannerManager {
     }
 
     public static void loadBanner(Activity acti, String appId, String unitId, int w, int h) {
+        // A banner already loaded is torn down first, so its listener cannot show the new one.
+        destroyBanner();
         activity = acti;
 
         // MobileAds is initialised with appId on every load.
@@ -148,6 +151,7 @@ public class AdmobBannerManager {
         if (container != null) {
             container.removeAllViews();
             container.setVisibility(View.GONE);
+            DisplayUtils.removeFromParent(container);
             container = null;
         }
     }

@@ -79,11 +79,12 @@ public class AdmobExpressManager {
 
     public static void showExpressAd(Activity act, int x, int y, int w, int h) {
         DebugLogger.log("GExpressManager", "showExpress: x=" + x + ", y=" + y + ", w=" + w + ", h=" + h);
-        if (activity == null) activity = act;
+        if (act != null) activity = act;
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (expressAdView != null) {
             if (container != null) {
                 container.removeAllViews();
+                DisplayUtils.removeFromParent(container);
                 container = null;
             }
 
@@ -116,6 +117,8 @@ public class AdmobExpressManager {
 
     public static void loadExpressAd(Activity acti, String unitId, int w, int h) {
         DebugLogger.log("GExpressManager", "loadExpress");
+        // An ad view from an earlier load is destroyed first.
+        destroyExpressAd();
         activity = acti;
 
         adLoaded = false;
@@ -166,6 +169,7 @@ public class AdmobExpressManager {
         if (container != null) {
             container.removeAllViews();
             container.setVisibility(View.GONE);
+            DisplayUtils.removeFromParent(container);
             container = null;
         }
     }

@@ -114,6 +114,7 @@ public class AdmobInterstitialManager {
     }
 
     public static void destroyInterstitial() {
+        adLoaded = false;
         if (interstitialAd != null) {
             // Only the reference is cleared. Later show calls do nothing until the next load.
             interstitialAd = null;

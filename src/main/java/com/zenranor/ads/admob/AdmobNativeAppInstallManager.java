@@ -71,14 +71,15 @@ public class AdmobNativeAppInstallManager {
 
     public static void showNativeAppInstallAd(Activity acti, int x, int y, int w, int h) {
         DebugLogger.log("GAdvancedManager", "showExpress: x=" + x + ", y=" + y + ", w=" + w + ", h=" + h);
-        // An activity stored by loadNativeAppInstallAd takes precedence. acti is used only when no
-        // load has run.
-        if (activity == null) activity = acti;
+        // acti replaces the activity stored by loadNativeAppInstallAd, so the ad is placed on the
+        // current window.
+        if (acti != null) activity = acti;
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         // Nothing is shown until populateAdView has built installAdView from a loaded ad.
         if (installAdView != null) {
             if (container != null) {
                 container.removeAllViews();
+                DisplayUtils.removeFromParent(container);
                 container = null;
             }
 
@@ -114,8 +115,8 @@ public class AdmobNativeAppInstallManager {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
                 DebugLogger.log("GAdvancedManager", "onAppInstallAdLoaded");
-                // Each arriving ad replaces installAdView. A view already on screen stays in its
-                // container until the next show or destroy.
+                // Each arriving ad replaces installAdView, and the previous view is destroyed. A
+                // view already on screen stays in its container until the next show or destroy.
                 populateAdView(appInstallAd);
             }
         });
@@ -140,6 +141,7 @@ public class AdmobNativeAppInstallManager {
      * arrives.
      */
     public static void destroyNativeAppInstallAd() {
+        adLoaded = false;
         if (installAdView != null) {
             installAdView.removeAllViews();
             installAdView.destroy();
@@ -148,6 +150,7 @@ public class AdmobNativeAppInstallManager {
         if (container != null) {
             container.removeAllViews();
             container.setVisibility(View.GONE);
+            DisplayUtils.removeFromParent(container);
             container = null;
         }
     }
@@ -168,6 +171,7 @@ public class AdmobNativeAppInstallManager {
         });
 
         // The view is created with the activity stored by the last load.
+        if (installAdView != null) installAdView.destroy();
         installAdView = new NativeAppInstallAdView(activity);
         MediaView mediaView = new MediaView(activity);
         installAdView.addView(mediaView);

@@ -96,8 +96,12 @@ public class GoogleRewardedManager {
         rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
         rewardedAd.setRewardedVideoAdListener(listener);
 
+        // The SDK's instance is shared: an ad it already holds counts as loaded, as no load
+        // callback follows.
         if (!rewardedAd.isLoaded()) {
             rewardedAd.loadAd(unitId, new AdRequest.Builder().build());
+        } else {
+            loaded = true;
         }
     }
 
@@ -110,11 +114,10 @@ public class GoogleRewardedManager {
     }
 
     public static void showRewarded() {
-        if (rewardedAd.isLoaded()) {
+        // rewardedAd is null before the first load and after a close; "showed" is logged by
+        // onRewardedVideoAdOpened.
+        if (rewardedAd != null && rewardedAd.isLoaded()) {
             rewardedAd.show();
-
-            FirebaseAnalyticsManager.logAdEvent(appContext, "gp_rw", "showed");
-            GaManager.sendEvent(appContext, "gp", "rewarded", "showed");
         }
     }
 

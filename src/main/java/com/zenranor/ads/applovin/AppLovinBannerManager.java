@@ -29,6 +29,8 @@ public class AppLovinBannerManager {
     private static LinearLayout container;
 
     public static void loadBanner(Activity activityContext) {
+        // A banner already loaded is torn down first.
+        destroyBanner();
         activity = activityContext;
         banner = new AppLovinAdView(AppLovinAdSize.BANNER, activity);
         banner.setAdLoadListener(new AppLovinAdLoadListener() {
@@ -81,10 +83,11 @@ public class AppLovinBannerManager {
         if (activity != null) {
             ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             if (banner != null) {
-                // An earlier overlay is emptied first. A view that still has a parent cannot be
-                // added again; addView throws IllegalStateException.
+                // An earlier overlay is emptied and taken off the window first. A view that still
+                // has a parent cannot be added again; addView throws IllegalStateException.
                 if (container != null) {
                     container.removeAllViews();
+                    DisplayUtils.removeFromParent(container);
                     container = null;
                 }
 
@@ -113,8 +116,8 @@ public class AppLovinBannerManager {
     }
 
     /**
-     * The banner view is destroyed first, then the overlay is emptied and hidden. Both references
-     * end up null.
+     * The banner view is destroyed first, then the overlay is emptied, hidden and taken off the
+     * window. Both references end up null.
      */
     public static void destroyBanner() {
         destroyBannerView();
@@ -134,6 +137,7 @@ public class AppLovinBannerManager {
         if (container != null) {
             container.removeAllViews();
             container.setVisibility(View.GONE);
+            DisplayUtils.removeFromParent(container);
 
             container = null;
         }

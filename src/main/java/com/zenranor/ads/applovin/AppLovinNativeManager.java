@@ -59,8 +59,9 @@ public class AppLovinNativeManager {
     }
 
     public static void showNativeAd(Activity activityContext, int leftMargin, int topMargin, int rightMargin, int bottomMargin) {
-        // An activity already stored takes precedence over the one passed in.
-        if (activity == null) activity = activityContext;
+        // The activity passed in replaces the stored one, so the overlay goes on the current
+        // window.
+        if (activityContext != null) activity = activityContext;
 
         if (activity != null && nativeAd != null) {
             // Nothing happens until precaching has finished, the same condition that
@@ -68,6 +69,7 @@ public class AppLovinNativeManager {
             if (nativeAd.isImagePrecached() || nativeAd.isVideoPrecached()) {
                 if (container != null) {
                     container.removeAllViews();
+                    DisplayUtils.removeFromParent(container);
                     container = null;
                 }
 
@@ -109,12 +111,14 @@ public class AppLovinNativeManager {
     }
 
     /**
-     * Empties and hides the overlay but keeps its reference; the next showNativeAd replaces it.
+     * Empties, hides and detaches the overlay but keeps its reference; the next showNativeAd
+     * replaces it.
      */
     private static void destroyContainer() {
         if (container != null) {
             container.removeAllViews();
             container.setVisibility(View.GONE);
+            DisplayUtils.removeFromParent(container);
         }
     }
 

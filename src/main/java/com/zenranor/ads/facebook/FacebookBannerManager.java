@@ -35,8 +35,8 @@ public class FacebookBannerManager {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            DebugLogger.log("FBannerManager", "onLoadedAds - adView Height = " + adView.getHeight() + ", adView Width = " + adView.getWidth());
             if (adView == null) return;
+            DebugLogger.log("FBannerManager", "onLoadedAds - adView Height = " + adView.getHeight() + ", adView Width = " + adView.getWidth());
             FirebaseAnalyticsManager.logAdEvent(activity, "fb_bn", "loaded");
 
             // The banner is shown as soon as a load completes. loadBanner itself never adds the
@@ -61,6 +61,11 @@ public class FacebookBannerManager {
         if (activity == null) return;
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (adView != null) {
+            // The banner leaves the container of an earlier show, which is taken off the window.
+            if (bannerContainer != null) {
+                bannerContainer.removeAllViews();
+                DisplayUtils.removeFromParent(bannerContainer);
+            }
             bannerContainer = new LinearLayout(activity);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             decorView.addView(bannerContainer, params);
@@ -83,6 +88,8 @@ public class FacebookBannerManager {
 
     public static void loadBanner(Activity acti, String placementID, int w, int h) {
         DebugLogger.log("FBannerManager", "loadBanner");
+        // A banner already loaded is destroyed and taken off the window first.
+        destroyBanner();
 
         // The activity is kept for showBanner and for the analytics events sent from the listener.
         activity = acti;
@@ -116,6 +123,7 @@ public class FacebookBannerManager {
         if (bannerContainer != null) {
             bannerContainer.removeAllViews();
             bannerContainer.setVisibility(View.GONE);
+            DisplayUtils.removeFromParent(bannerContainer);
         }
     }
 }

@@ -59,8 +59,9 @@ public class FacebookInterstitialManager {
 
     public static void loadInterstitial(
             Context context, String placementID) {
-        // The flag is reset before the new ad is created, so a status left by the previous
-        // instance is never reported.
+        // The previous ad is destroyed, so its callbacks stop, and the flag is reset before the
+        // new ad is created, so a status left by the previous instance is never reported.
+        destroyInterstitial();
         adLoaded = false;
         interstitialAd = new InterstitialAd(context, placementID);
         interstitialAd.setAdListener(adListener);
@@ -85,6 +86,7 @@ public class FacebookInterstitialManager {
     }
 
     public static void destroyInterstitial() {
+        adLoaded = false;
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;

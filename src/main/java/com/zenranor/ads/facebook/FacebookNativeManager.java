@@ -58,9 +58,9 @@ public class FacebookNativeManager {
     };
 
     public static void renderNativeAd(Activity acti, int pX, int pY, int w, int h) {
-        // An activity stored by loadNativeAd takes precedence. acti is used only when none is
-        // stored.
-        if (activity == null) activity = acti;
+        // acti replaces the activity stored by loadNativeAd, so the ad is placed on the current
+        // window.
+        if (acti != null) activity = acti;
         if (activity == null) return;
 
         if (nativeAd == null) {
@@ -84,10 +84,11 @@ public class FacebookNativeManager {
 
         if (adView != null) {
 
-            // The earlier container is emptied so its rendering no longer shows. It stays attached
-            // to the decor view.
+            // The earlier container is emptied and taken off the decor view, so its rendering no
+            // longer shows.
             if (bannerContainer != null) {
                 bannerContainer.removeAllViews();
+                DisplayUtils.removeFromParent(bannerContainer);
                 bannerContainer = null;
             }
             bannerContainer = new LinearLayout(activity);
@@ -123,6 +124,7 @@ public class FacebookNativeManager {
         } else if (size <= 400) {
             bannerHeight = 400;
         }
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(activity, placementID);
         nativeAd.setAdListener(adListener);
         nativeAd.loadAd();
@@ -141,6 +143,7 @@ public class FacebookNativeManager {
         if (bannerContainer != null) {
             bannerContainer.removeAllViews();
             bannerContainer.setVisibility(View.GONE);
+            DisplayUtils.removeFromParent(bannerContainer);
         }
     }
 

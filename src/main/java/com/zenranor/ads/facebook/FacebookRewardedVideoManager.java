@@ -60,6 +60,7 @@ public class FacebookRewardedVideoManager {
         // Registers this hash as a test device before every load, so that device receives test
         // ads.
         AdSettings.addTestDevice("285e835b48b6ebfdaf27fd00d461d4ce");
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         rewardedVideoAd = new RewardedVideoAd(context, placementID);
         rewardedVideoAd.setAdListener(adListener);
         rewardedVideoAd.loadAd();

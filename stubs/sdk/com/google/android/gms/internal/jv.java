@@ -1,6 +1,6 @@
 /*
  * Stand-in for the internal entry point of Google Mobile Ads (not the real SDK): keeps the
- * application id that MobileAds.initialize gives and makes rewarded video ads.
+ * application id that MobileAds.initialize gives and hands out the one shared rewarded video ad.
  */
 package com.google.android.gms.internal;
 
@@ -12,13 +12,15 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 public final class jv {
     private static final jv INSTANCE = new jv();
     private String applicationId;
+    private RewardedVideoAd rewardedVideoAd;
 
     public static jv a() {
         return INSTANCE;
     }
 
     public RewardedVideoAd a(Context context) {
-        return new RewardedVideoAd();
+        if (rewardedVideoAd == null) rewardedVideoAd = new RewardedVideoAd();
+        return rewardedVideoAd;
     }
 
     public void a(Context context, String applicationId, jw settings) {
