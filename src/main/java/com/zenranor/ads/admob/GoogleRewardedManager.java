@@ -114,10 +114,12 @@ public class GoogleRewardedManager {
     }
 
     public static void showRewarded() {
-        // rewardedAd is null before the first load and after a close; "showed" is logged by
-        // onRewardedVideoAdOpened.
+        // rewardedAd is null before the first load and after a close.
         if (rewardedAd != null && rewardedAd.isLoaded()) {
             rewardedAd.show();
+
+            FirebaseAnalyticsManager.logAdEvent(appContext, "gp_rw", "showed");
+            GaManager.sendEvent(appContext, "gp", "rewarded", "showed");
         }
     }
 
