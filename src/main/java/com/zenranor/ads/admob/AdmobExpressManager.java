@@ -132,7 +132,7 @@ public class AdmobExpressManager {
         expressAdView.setAdUnitId(unitId);
         expressAdView.setAdSize(adSize);
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a(true).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         expressAdView.setVideoOptions(videoOptions);
         // The controller is fetched after the video options are set on the view.
         videoController = expressAdView.getVideoController();

@@ -121,7 +121,7 @@ public class AdmobNativeAppInstallManager {
             }
         });
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a(false).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
         // These video options apply to every native ad requested by this loader.
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(adOptions);

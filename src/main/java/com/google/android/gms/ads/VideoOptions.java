@@ -4,25 +4,25 @@ import com.google.android.gms.internal.qs;
 
 @qs
 public final class VideoOptions {
-    private final boolean a_4;
+    private final boolean startMuted;
 
     private VideoOptions(Builder builder) {
         // The boolean is copied at build time; later builder changes don't affect this VideoOptions.
-        a_4 = builder.a;
+        startMuted = builder.startMuted;
     }
 
-    public boolean a() {
-        return a_4;
+    public boolean getStartMuted() {
+        return startMuted;
     }
 
     public static final class Builder {
         /**
-         * Defaults to false when a(boolean) is never called.
+         * Defaults to false when setStartMuted(boolean) is never called.
          */
-        private boolean a = false;
+        private boolean startMuted = false;
 
-        public Builder a(boolean value) {
-            a = value;
+        public Builder setStartMuted(boolean value) {
+            startMuted = value;
             return this;
         }
 
