@@ -10,17 +10,17 @@ import com.google.android.gms.internal.js;
 import java.util.Date;
 
 public final class AdRequest {
-    private final js a_4;
+    private final js requestData;
 
     /**
      * Snapshot of the builder: its js.a state becomes a new js, read back via a().
      */
     private AdRequest(Builder builder) {
-        a_4 = new js(builder.a);
+        requestData = new js(builder.a);
     }
 
     public js a() {
-        return a_4;
+        return requestData;
     }
 
     public static final class Builder {

@@ -11,30 +11,31 @@ import com.google.android.gms.internal.uo;
 @qs
 public final class VideoController {
     @Nullable
-    private jp b;
+    private jp controller;
     @Nullable
-    private VideoLifecycleCallbacks c_3;
+    private VideoLifecycleCallbacks callbacks;
     /**
-     * Lock guarding both b and c_3 across threads.
+     * Lock guarding both controller and callbacks across threads.
      */
-    private final Object a = new Object();
+    private final Object lock = new Object();
 
     public jp a() {
-        synchronized (a) {
-            return b;
+        synchronized (lock) {
+            return controller;
         }
     }
 
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        // Null callbacks fail here, before the lock, so c_3 is never set to null.
+        // Null callbacks fail here, before the lock, so the field is never set to null.
         com.google.android.gms.common.internal.c.a(callbacks, "VideoLifecycleCallbacks may not be null.");
-        synchronized (a) {
-            this.c_3 = callbacks;
-            if (b != null) {
+        synchronized (lock) {
+            this.callbacks = callbacks;
+            if (controller != null) {
                 try {
-                    b.a(new ke(callbacks));
+                    controller.a(new ke(callbacks));
                 } catch (RemoteException e) {
-                    // A remote failure is only logged; c_3 stays stored for the next controller.
+                    // A remote failure is only logged; the callbacks stay stored for the next
+                    // controller.
                     uo.b("Unable to call setVideoLifecycleCallbacks on video controller.", e);
                 }
             }
@@ -42,13 +43,13 @@ public final class VideoController {
     }
 
     public void a(jp controller) {
-        synchronized (a) {
-            this.b = controller;
+        synchronized (lock) {
+            this.controller = controller;
             // Re-apply callbacks registered before the controller was attached
-            if (c_3 != null) {
+            if (callbacks != null) {
                 // Java monitors are reentrant, so this nested call takes the lock again without
                 // blocking; a null controller just keeps the callbacks.
-                setVideoLifecycleCallbacks(c_3);
+                setVideoLifecycleCallbacks(callbacks);
             }
         }
     }
