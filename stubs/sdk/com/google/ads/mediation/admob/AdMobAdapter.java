@@ -4,7 +4,7 @@
  */
 package com.google.ads.mediation.admob;
 
-import com.google.android.gms.ads.mediation.b;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
-public final class AdMobAdapter implements b {
+public final class AdMobAdapter implements MediationAdapter {
 }

@@ -7,7 +7,7 @@ package com.google.android.gms.internal;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.mediation.b;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -55,7 +55,7 @@ public final class js {
             this.location = location;
         }
 
-        public void a(Class<? extends b> adapterClass, Bundle extras) {
+        public void a(Class<? extends MediationAdapter> adapterClass, Bundle extras) {
             networkExtras.putBundle(adapterClass.getName(), extras);
         }
 

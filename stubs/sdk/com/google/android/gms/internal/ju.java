@@ -10,12 +10,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public final class ju {
     private final Context context;
     private AdListener adListener;
     private in inListener;
-    private com.google.android.gms.ads.b.c callback;
+    private RewardedVideoAdListener rewardedVideoAdListener;
     private String adUnitId;
     private boolean immersiveMode;
     private boolean loaded;
@@ -32,8 +33,8 @@ public final class ju {
         inListener = listener;
     }
 
-    public void a(com.google.android.gms.ads.b.c callback) {
-        this.callback = callback;
+    public void a(RewardedVideoAdListener listener) {
+        rewardedVideoAdListener = listener;
     }
 
     public void a(js request) {

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.mediation.b;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.internal.js;
 
 import java.util.Date;
@@ -45,7 +45,7 @@ public final class AdRequest {
          * adapterClass must be non-null, and so must bundle when it is AdMobAdapter, or this
          * throws NullPointerException.
          */
-        public Builder a(Class<? extends b> adapterClass, Bundle bundle) {
+        public Builder a(Class<? extends MediationAdapter> adapterClass, Bundle bundle) {
             a.a(adapterClass, bundle);
             if (adapterClass.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
                 // The same string goes to js.a.c only when AdMob extras set _emulatorLiveAds true.

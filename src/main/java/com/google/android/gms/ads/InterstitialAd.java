@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.support.annotation.RequiresPermission;
 
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.internal.in;
 import com.google.android.gms.internal.ju;
 
@@ -26,8 +27,8 @@ public final class InterstitialAd {
         }
     }
 
-    public void a(com.google.android.gms.ads.b.c callback) {
-        a.a(callback);
+    public void a(RewardedVideoAdListener listener) {
+        a.a(listener);
     }
 
     @RequiresPermission("android.permission.INTERNET")

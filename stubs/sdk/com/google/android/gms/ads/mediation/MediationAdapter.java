@@ -4,5 +4,5 @@
  */
 package com.google.android.gms.ads.mediation;
 
-public interface b {
+public interface MediationAdapter {
 }
