@@ -54,7 +54,7 @@ public class LovinStart {
      */
     public static void loadNative(Activity activity, int size) {
         if (activity != null) {
-            AppLovinNativeManager.loadNativeAds2(activity, size <= 0 ? 1 : size);
+            AppLovinNativeManager.loadNativeAds(activity, size <= 0 ? 1 : size);
         }
     }
 

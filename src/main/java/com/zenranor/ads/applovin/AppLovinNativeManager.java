@@ -34,7 +34,7 @@ public class AppLovinNativeManager {
     /**
      * count is passed to the SDK, but only the first ad of the batch is kept.
      */
-    public static void loadNativeAds2(Activity activityContext, int count) {
+    public static void loadNativeAds(Activity activityContext, int count) {
         activity = activityContext;
 
         AppLovinSdk.getInstance(activity).getNativeAdService().loadNativeAds(count, new AppLovinNativeAdLoadListener() {
@@ -101,7 +101,7 @@ public class AppLovinNativeManager {
     }
 
     /**
-     * Dropping the ad means loadNativeAds2 must run again before the next show.
+     * Dropping the ad means loadNativeAds must run again before the next show.
      */
     public static void hideNativeAd() {
         if (nativeAd != null) {
