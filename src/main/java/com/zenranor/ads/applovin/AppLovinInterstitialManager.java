@@ -23,21 +23,21 @@ public class AppLovinInterstitialManager {
 
     private static AppLovinInterstitialAdDialog interstitialDialog;
     /**
-     * Despite its name, this can be any Context. It is used only for the analytics calls.
+     * Used only for the analytics calls.
      */
-    private static Context activity;
+    private static Context context;
 
 
     public static void loadInterstitial(Context activityContext) {
-        activity = activityContext;
+        context = activityContext;
 
         interstitialDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activityContext), activityContext);
         interstitialDialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd ad) {
                 DebugLogger.log("LInterstitialManager", "adDisplayed");
-                FirebaseAnalyticsManager.logAdEvent(activity, "lovin_in", "showed");
-                GaManager.sendEvent(activity, "lovin", "interstitial", "showed");
+                FirebaseAnalyticsManager.logAdEvent(context, "lovin_in", "showed");
+                GaManager.sendEvent(context, "lovin", "interstitial", "showed");
             }
 
             @Override
@@ -52,8 +52,8 @@ public class AppLovinInterstitialManager {
                 // A click closes the dialog before "opened" is logged.
                 dismissInterstitial();
 
-                FirebaseAnalyticsManager.logAdEvent(activity, "lovin_in", "opened");
-                GaManager.sendEvent(activity, "lovin", "interstitial", "opened");
+                FirebaseAnalyticsManager.logAdEvent(context, "lovin_in", "opened");
+                GaManager.sendEvent(context, "lovin", "interstitial", "opened");
             }
         });
         interstitialDialog.setAdVideoPlaybackListener(new AppLovinAdVideoPlaybackListener() {
@@ -72,15 +72,15 @@ public class AppLovinInterstitialManager {
             @Override
             public void adReceived(AppLovinAd ad) {
                 DebugLogger.log("LInterstitialManager", "adReceived");
-                FirebaseAnalyticsManager.logAdEvent(activity, "lovin_in", "loaded");
-                GaManager.sendEvent(activity, "lovin", "interstitial", "loaded");
+                FirebaseAnalyticsManager.logAdEvent(context, "lovin_in", "loaded");
+                GaManager.sendEvent(context, "lovin", "interstitial", "loaded");
             }
 
             @Override
             public void failedToReceiveAd(int errorCode) {
                 DebugLogger.log("LInterstitialManager", "failedToReceiveAd");
-                FirebaseAnalyticsManager.logAdEvent(activity, "lovin_in", "failed");
-                GaManager.sendEvent(activity, "lovin", "interstitial", "failed");
+                FirebaseAnalyticsManager.logAdEvent(context, "lovin_in", "failed");
+                GaManager.sendEvent(context, "lovin", "interstitial", "failed");
             }
         });
     }
@@ -102,9 +102,9 @@ public class AppLovinInterstitialManager {
      * The context is stored only when none exists yet; it does not change the dialog. When no ad
      * is ready, nothing is shown and no load is started.
      */
-    public static void showInterstitial(Context context) {
-        if (activity == null && context != null) {
-            activity = context;
+    public static void showInterstitial(Context ctx) {
+        if (context == null && ctx != null) {
+            context = ctx;
         }
         if (interstitialDialog != null && interstitialDialog.isAdReadyToDisplay()) {
             interstitialDialog.show();
