@@ -97,10 +97,10 @@ public class FacebookNativeManager {
 
             // The width is the screen width minus pX on each side. A 1080 px screen with pX = 40
             // gives 1000 px.
-            int w2 = DisplayUtils.getScreenSize(activity).x - pX * 2;
-            int h2 = DisplayUtils.dpToPx(activity, bannerHeight);
-            DebugLogger.log("FNativeManager", "width = " + w2 + ", height = " + h2);
-            LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(w2, h2);
+            int width = DisplayUtils.getScreenSize(activity).x - pX * 2;
+            int height = DisplayUtils.dpToPx(activity, bannerHeight);
+            DebugLogger.log("FNativeManager", "width = " + width + ", height = " + height);
+            LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(width, height);
             // pX is used as both the left and right margin, and pY is the offset in px from the
             // window's top.
             adParams.setMargins(pX, pY, pX, 0);
