@@ -28,9 +28,9 @@ public class FbStart {
      * Does nothing when the context is null or the placement id is null or empty, so a missing
      * config value silently skips the load.
      */
-    public static void loadInterstitial(Context context, String s) {
-        if (context != null && !TextUtils.isEmpty(s)) {
-            FacebookInterstitialManager.loadInterstitial(context, s);
+    public static void loadInterstitial(Context context, String placementId) {
+        if (context != null && !TextUtils.isEmpty(placementId)) {
+            FacebookInterstitialManager.loadInterstitial(context, placementId);
         }
     }
 
@@ -50,9 +50,9 @@ public class FbStart {
      * Only the activity is checked here. The placement id and the height in dp are passed on as
      * given.
      */
-    public static void loadNative(Activity activity, String s, int dp) {
+    public static void loadNative(Activity activity, String placementId, int dp) {
         if (activity != null) {
-            FacebookNativeManager.loadNativeAd(activity, s, dp);
+            FacebookNativeManager.loadNativeAd(activity, placementId, dp);
         }
     }
 
@@ -69,9 +69,9 @@ public class FbStart {
         FacebookNativeManager.destroyNativeAd();
     }
 
-    public static void loadBanner(Activity activity, String s, int w, int h) {
-        if (activity != null && !TextUtils.isEmpty(s)) {
-            FacebookBannerManager.loadBanner(activity, s, w, h);
+    public static void loadBanner(Activity activity, String placementId, int w, int h) {
+        if (activity != null && !TextUtils.isEmpty(placementId)) {
+            FacebookBannerManager.loadBanner(activity, placementId, w, h);
         }
     }
 
@@ -86,9 +86,9 @@ public class FbStart {
         return FacebookRewardedVideoManager.isRewardedVideoLoaded();
     }
 
-    public static void loadRewarded(Context context, String s) {
-        if (context != null && !TextUtils.isEmpty(s)) {
-            FacebookRewardedVideoManager.loadRewardedVideo(context, s);
+    public static void loadRewarded(Context context, String placementId) {
+        if (context != null && !TextUtils.isEmpty(placementId)) {
+            FacebookRewardedVideoManager.loadRewardedVideo(context, placementId);
         }
     }
 

@@ -42,8 +42,8 @@ public class AdmobBannerManager {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             DebugLogger.log("GBannerManager", "onAdFailedToLoad");
             FirebaseAnalyticsManager.logAdEvent(activity, "gp_bn", "failed");
             GaManager.sendEvent(activity, "gp", "banner", "failed");

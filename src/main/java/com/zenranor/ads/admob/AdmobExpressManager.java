@@ -44,9 +44,9 @@ public class AdmobExpressManager {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             DebugLogger.log("GExpressManager", "onAdFailedToLoad");
-            super.onAdFailedToLoad(i);
+            super.onAdFailedToLoad(errorCode);
 
             FirebaseAnalyticsManager.logAdEvent(activity, "gp_ex", "failed");
             GaManager.sendEvent(activity, "gp", "native", "failed");

@@ -32,8 +32,8 @@ public class AdmobInterstitialManager {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             DebugLogger.log("GInterstitialManager", "onAdFailedToLoad");
             FirebaseAnalyticsManager.logAdEvent(context, "gp_in", "failed");
             GaManager.sendEvent(context, "gp", "interstitial", "failed");

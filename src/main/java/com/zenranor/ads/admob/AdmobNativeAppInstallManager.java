@@ -41,8 +41,8 @@ public class AdmobNativeAppInstallManager {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             DebugLogger.log("GAdvancedManager", "onAdFailedToLoad");
             adLoaded = false;
         }

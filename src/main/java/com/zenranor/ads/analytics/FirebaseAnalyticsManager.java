@@ -38,16 +38,16 @@ public class FirebaseAnalyticsManager {
         }
     }
 
-    public static void logAdsUnionEvent(Context context, String value1, String value2, String event) {
-        DebugLogger.log("FireCoreManager", "setAdsEvent: id = " + value1 + ", type = " + value2 + ", event = " + event);
+    public static void logAdsUnionEvent(Context context, String id, String type, String event) {
+        DebugLogger.log("FireCoreManager", "setAdsEvent: id = " + id + ", type = " + type + ", event = " + event);
 
         if (firebaseAnalytics == null && context != null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString("ads_id", value1);
-        bundle.putString("ads_type", value2);
+        bundle.putString("ads_id", id);
+        bundle.putString("ads_type", type);
         bundle.putString("ads_event", event);
 
         if (firebaseAnalytics != null) {

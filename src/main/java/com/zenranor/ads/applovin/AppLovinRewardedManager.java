@@ -36,7 +36,7 @@ public class AppLovinRewardedManager {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
                 DebugLogger.log("LRewardedManager", "failedToReceiveAd");
                 FirebaseAnalyticsManager.logAdEvent(context, "lovin_rw", "failed");
                 GaManager.sendEvent(context, "lovin", "rewarded", "failed");
@@ -75,7 +75,7 @@ public class AppLovinRewardedManager {
                 }
 
                 @Override
-                public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+                public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
                     DebugLogger.log("LRewardedManager", "videoPlaybackEnded");
                     FirebaseAnalyticsManager.logAdEvent(context, "lovin_rw", "ended");
                     GaManager.sendEvent(context, "lovin", "rewarded", "ended");
