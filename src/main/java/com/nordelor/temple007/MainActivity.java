@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -20,8 +21,6 @@ import android.webkit.WebViewClient;
 
 import com.nordelor.rabbit.temple.R;
 import com.zenranor.ads.UnionStart;
-
-import java.util.Random;
 
 @SuppressLint( { "SetJavaScriptEnabled", "NewApi", "JavascriptInterface" }) public class MainActivity extends
 		Activity {
@@ -58,12 +57,8 @@ import java.util.Random;
 
 	// Always posts what 1, so every call ends in showAdmobAd on the main thread.
 	private void _sendMess() {
-		Random rand = new Random();
-		int r = rand.nextInt(100);
-		int _msg = 1;
-		
 		Message msg = new Message();
-		msg.what = _msg;
+		msg.what = 1;
 		handler.sendMessage(msg);
 	}
 
@@ -144,7 +139,7 @@ import java.util.Random;
 		
 		setContentView(R.layout.activity_main);
 		
-		html5 = (WebView) findViewById(R.id.htm5);
+		html5 = findViewById(R.id.htm5);
 		html5.loadUrl(this.url);
 
 		// web设置
@@ -165,7 +160,7 @@ import java.util.Random;
 
 		// Page script reaches JsBridge as window.control, e.g. control.showTojava("12").
 		html5.addJavascriptInterface(new JsBridge(), "control");
-		html5.setBackgroundColor(0);
+		html5.setBackgroundColor(Color.TRANSPARENT);
 		settings.setDatabasePath("/data/data/"
 				+ html5.getContext().getPackageName() + "/databases/");
 
