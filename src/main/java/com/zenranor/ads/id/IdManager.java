@@ -114,30 +114,17 @@ public class IdManager {
         DebugLogger.log("IdManager", "getAdId: user = " + user + ", type = " + adNet);
         if (jsonObject != null) {
             try {
-                String banner;
-                String keyName;
                 if (!jsonObject.isNull("banner")) {
-                    banner = jsonObject.getString("banner");
-                    keyName = user + "_" + adNet + "_BN";
-                    PrefsStore.put(appContext, keyName, banner);
+                    PrefsStore.put(appContext, user + "_" + adNet + "_BN", jsonObject.getString("banner"));
                 }
-                String interstitial;
                 if (!jsonObject.isNull("interstitial")) {
-                    interstitial = jsonObject.getString("interstitial");
-                    keyName = user + "_" + adNet + "_IN";
-                    PrefsStore.put(appContext, keyName, interstitial);
+                    PrefsStore.put(appContext, user + "_" + adNet + "_IN", jsonObject.getString("interstitial"));
                 }
-                String aNative;
                 if (!jsonObject.isNull("native")) {
-                    aNative = jsonObject.getString("native");
-                    keyName = user + "_" + adNet + "_NT";
-                    PrefsStore.put(appContext, keyName, aNative);
+                    PrefsStore.put(appContext, user + "_" + adNet + "_NT", jsonObject.getString("native"));
                 }
-                String rewarded;
                 if (!jsonObject.isNull("rewarded")) {
-                    rewarded = jsonObject.getString("rewarded");
-                    keyName = user + "_" + adNet + "_RW";
-                    PrefsStore.put(appContext, keyName, rewarded);
+                    PrefsStore.put(appContext, user + "_" + adNet + "_RW", jsonObject.getString("rewarded"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
