@@ -37,7 +37,7 @@ public class UnionStart {
         DebugLogger.log(TAG, "initUnion");
         long uSt = PrefsStore.getLong(context, "user_start_time");
         long aSt = PrefsStore.getLong(context, "app_start_time");
-        int split = PrefsStore.getInt(context, "request_id_interval");
+        int interval = PrefsStore.getInt(context, "request_id_interval");
 
         long currTime = System.currentTimeMillis();
         // A stored value of 0 or less means no start time yet, so only that first run writes it.
@@ -47,7 +47,7 @@ public class UnionStart {
         // ONE_HOUR widens the int interval to long, so the product cannot overflow; an interval of
         // 6 gives 21,600,000 ms. An interval of 0 refetches on every call. The new time is stored
         // only after fetchAdIds has been called.
-        if (aSt + split * ONE_HOUR < currTime) {
+        if (aSt + interval * ONE_HOUR < currTime) {
             IdManager.fetchAdIds(context);
             PrefsStore.putLong(context, "app_start_time", currTime);
         }
