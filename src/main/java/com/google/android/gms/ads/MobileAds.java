@@ -15,17 +15,17 @@ public class MobileAds {
     @RequiresPermission("android.permission.INTERNET")
     public static void initialize(Context context, String value) {
         // Same as passing null settings.
-        a(context, value, null);
+        initialize(context, value, null);
     }
 
     @Deprecated
     @RequiresPermission("android.permission.INTERNET")
-    public static void a(Context context, String value, a settings) {
+    public static void initialize(Context context, String value, Settings settings) {
         // Null settings becomes a null jw instead of a call to a().
         jv.a().a(context, value, settings == null ? null : settings.a());
     }
 
-    public static final class a {
+    public static final class Settings {
         private jw a;
 
         /**
